@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockEntity.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
+
+public class BlockEntity {
+	public final BlockPos pos;
+	public final BlockState state;
+
+	public BlockEntity(BlockPos pos, BlockState state) { this.pos = pos; this.state = state; }
+}
