@@ -24,13 +24,16 @@ import net.minecraftforge.registries.*;
 
 public class Launcher {
 	public static Object mod;
+	static String modId;
 	public static final Map<ResourceKey, List<Item>> TABS = new LinkedHashMap<>();
 
 	/** Step 1, once: constructs the @Mod class, fires registration, client setup and two creative tabs. */
 	public static synchronized void load() throws Exception {
 		if (mod != null) return;
 		Objects.requireNonNull(Items.f_41852_); // vanilla items are registered first
-		mod = findModClass().getConstructor().newInstance();
+		Class<?> modClass = findModClass();
+		modId = modClass.getAnnotation(Mod.class).value() + ":";
+		mod = modClass.getConstructor().newInstance();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		bus.post(new RegisterEvent(ForgeRegistries.ENTITY_TYPES));
 		bus.post(new RegisterEvent(ForgeRegistries.ITEMS));
@@ -40,8 +43,10 @@ public class Launcher {
 			bus.post(event);
 			TABS.put(key, event.entries);
 			System.out.println("tab " + key.location() + " " + event.entries);
-			for (Item item : event.entries) System.out.printf("item %s %s %s, stacks to %d, fire resistant %b%n", item, item.getClass().getSimpleName(),
-					item.properties.rarity, item.properties.maxStackSize, item.properties.fireResistant);
+		}
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			if (item.toString().startsWith(modId)) System.out.printf("item %s %s %s, stacks to %d, fire resistant %b%n", item,
+					item.getClass().getSimpleName(), item.properties.rarity, item.properties.maxStackSize, item.properties.fireResistant);
 		}
 		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
 			System.out.printf("entity type %s %s, %.2f x %.2f, tracking range %d, update interval %d, drawn by %s%n", type,
@@ -132,7 +137,7 @@ public class Launcher {
 			}
 		}
 		for (Entity entity : List.copyOf(player.m_9236_().entities)) {
-			if (entity.type != null && entity.type.id.startsWith(mod.getClass().getAnnotation(Mod.class).value() + ":")) land((Projectile) entity);
+			if (entity.type != null && entity.type.id.startsWith(modId)) land((Projectile) entity);
 		}
 		System.out.println(inventory(player));
 	}
