@@ -61,21 +61,33 @@ class BazookaTest {
 	}
 
 	@Test
-	void itemsRegisteredIntoTheToolsTabOnly() {
-		assertEquals("[DispenserBazooka dbm:dispenser_bazooka UNCOMMON 1 true false, EssenceOfCreativity dbm:essence_of_creativity EPIC 1 true true, "
-				+ "CreativeDispenserBazooka dbm:creative_dispenser_bazooka EPIC 1 true true]", TABS.get(CreativeModeTabs.f_256869_).stream().map(i -> i.getClass()
-				.getSimpleName() + " " + i + " " + i.properties.rarity + " " + i.properties.maxStackSize + " " + i.properties.fireResistant + " " + i.m_5812_(null)).toList().toString());
+	void itemsRegistered() {
+		assertEquals("[DispenserBazooka UNCOMMON 1 true, EssenceOfCreativity EPIC 1 true, CreativeDispenserBazooka EPIC 1 true]", List.of(item(BAZOOKA),
+				item("dbm:essence_of_creativity"), item(CREATIVE)).stream().map(i -> i.getClass().getSimpleName() + " " + i.properties.rarity + " "
+				+ i.properties.maxStackSize + " " + i.properties.fireResistant).toList().toString());
+	}
+
+	@Test
+	void onlyTheToolsTabReceivesTheItems() {
+		assertEquals(List.of(ModItems.DISPENSER_BAZOOKA.get(), ModItems.ESSENCE_OF_CREATIVITY.get(), ModItems.CREATIVE_DISPENSER_BAZOOKA.get()), TABS.get(CreativeModeTabs.f_256869_));
 		assertEquals(List.of(), TABS.get(CreativeModeTabs.COMBAT));
 	}
 
 	@Test
-	void entityTypesRegisteredDrawnAndSpawnedThroughForge() {
-		for (EntityType<?> type : List.of(ModEntities.THROWN_SPAWN_EGG.get(), ModEntities.LAUNCHED_DISPENSIBLE.get())) {
+	void entityTypesRegistered() {
+		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
 			Entity entity = type.create(new ServerLevel());
 			assertEquals(entity instanceof ThrownSpawnEggEntity ? "dbm:thrown_spawn_egg" : "dbm:launched_dispensable", type.id);
 			assertEquals(List.of(0.25F, 0.25F, 16, 10), List.of(type.width, type.height, type.clientTrackingRange, type.updateInterval));
+		}
+		assertInstanceOf(LaunchedDispensableItemEntity.class, ModEntities.LAUNCHED_DISPENSIBLE.get().create(new ServerLevel()));
+	}
+
+	@Test
+	void clientSetupDrawsBothAsItemsAndSpawnsThemThroughForge() {
+		for (EntityType<?> type : List.of(ModEntities.THROWN_SPAWN_EGG.get(), ModEntities.LAUNCHED_DISPENSIBLE.get())) {
 			assertInstanceOf(ThrownItemRenderer.class, EntityRenderers.PROVIDERS.get(type).create(null));
-			assertEquals(new NetworkHooks.SpawnEntity(type), entity.m_5654_());
+			assertEquals(new NetworkHooks.SpawnEntity(type), type.create(new ServerLevel()).m_5654_());
 		}
 	}
 
@@ -161,6 +173,14 @@ class BazookaTest {
 		Projectile empty = new LaunchedDispensableItemEntity(null, new ServerLevel());
 		land(empty); // carries nothing: the failure is swallowed
 		assertTrue(empty.removed);
+	}
+
+	@Test
+	void creativeBazookaSparesTheStackAndBothCreativeItemsGlint() {
+		Player player = player(false, CREATIVE, 1, f_42584_);
+		assertInstanceOf(ThrownEnderpearl.class, fire(player));
+		assertEquals(1, slots(player).get(1).count);
+		assertEquals(List.of(false, true, true), List.of(item(BAZOOKA), item(CREATIVE), item("dbm:essence_of_creativity")).stream().map(i -> i.m_5812_(null)).toList());
 	}
 
 	@Test
