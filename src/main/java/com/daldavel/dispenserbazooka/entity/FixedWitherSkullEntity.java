@@ -83,7 +83,6 @@ public class FixedWitherSkullEntity extends WitherSkullEntity {
 
     @Override
     protected void func_213868_a(EntityRayTraceResult result) {
-        super.func_213868_a(result);
         if (!this.field_70170_p.field_72995_K) {
             Entity target = result.func_216348_a();
             Entity owner = this.func_234616_v_();
