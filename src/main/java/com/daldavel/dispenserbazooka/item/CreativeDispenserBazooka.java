@@ -16,7 +16,7 @@ public class CreativeDispenserBazooka extends DispenserBazooka{
 	 * Returns true for every stack.
 	 */
 	@Override
-	public boolean m_5812_(ItemStack p_41453_){
+	public boolean m_5812_(ItemStack stack){
 		return true;
 	}
 }

@@ -87,12 +87,12 @@ public class DispenserBazooka extends Item{
 	}
 	
 	@Override
-	public int m_8105_(ItemStack p_41454_){
+	public int m_8105_(ItemStack stack){
 		return 72000;
 	}
 	
 	@Override
-	public UseAnim m_6164_(ItemStack p_41452_){
+	public UseAnim m_6164_(ItemStack stack){
 		return UseAnim.BOW;
 	}
 	
@@ -101,16 +101,16 @@ public class DispenserBazooka extends Item{
 		Player entityIn = (Player) entity;
 		
 		if(!worldIn.f_46443_){
-			boolean flag = false;
+			boolean scanning = false;
 			
 			// Scanning starts once the bazooka's own stack is passed. The first non-empty stack
 			// after it that is neither the bazooka nor the m_36056_ stack gets fired.
 			for(ItemStack itemStack : entityIn.m_150109_().f_35974_){
-				if(!flag) flag = itemStack == item;
+				if(!scanning) scanning = itemStack == item;
 				// If the bazooka is in this list, every slot qualifies from the start.
-				if(entityIn.m_150109_().f_35976_.contains(item)) flag = true;
+				if(entityIn.m_150109_().f_35976_.contains(item)) scanning = true;
 				
-				if(itemStack != item && !itemStack.m_41619_() && flag && entityIn.m_150109_().m_36056_() != itemStack){
+				if(itemStack != item && !itemStack.m_41619_() && scanning && entityIn.m_150109_().m_36056_() != itemStack){
 					Item type = itemStack.m_41720_();
 					if(customBehaviors.containsKey(type)){
 						switch(customBehaviors.get(type)){
@@ -246,8 +246,8 @@ public class DispenserBazooka extends Item{
 			if(!owner.m_150110_().f_35937_ && !isCreativeBazooka) single = item.m_41620_(1);
 			else single = item.m_255036_(1);
 			
-			if(behavior instanceof AbstractProjectileDispenseBehavior aPDB){
-				Projectile projectile = ((AbstractProjectileDispenseBehaviorInvoker) aPDB).invokeGetProjectile(world, new PositionImpl(owner.m_20185_(), owner.m_20188_(), owner.m_20189_()), single);
+			if(behavior instanceof AbstractProjectileDispenseBehavior projectileBehavior){
+				Projectile projectile = ((AbstractProjectileDispenseBehaviorInvoker) projectileBehavior).invokeGetProjectile(world, new PositionImpl(owner.m_20185_(), owner.m_20188_(), owner.m_20189_()), single);
 				// Sets the player as owner so the hit is credited to them.
 				projectile.m_5602_(owner);
 				projectile.m_37251_(owner, owner.m_146909_(), owner.m_146908_(), 0.0F, 3.5F, 0.0F);

@@ -13,7 +13,7 @@ public class EssenceOfCreativity extends Item{
 	}
 	
 	@Override
-	public boolean m_5812_(ItemStack p_41453_){
+	public boolean m_5812_(ItemStack stack){
 		return true;
 	}
 }
