@@ -47,11 +47,11 @@ public class FixedWitherSkullEntity extends WitherSkullEntity {
         this.func_226264_Z_();
         // Scales the direction to length 0.1, e.g. (3, 0, 4) has length 5 and gives (0.06, 0,
         // 0.08). A zero vector skips this and keeps the defaults.
-        double d0 = MathHelper.func_76133_a(x * x + y * y + z * z);
-        if (d0 != 0.0D) {
-            this.field_70232_b = x / d0 * 0.1D;
-            this.field_70233_c = y / d0 * 0.1D;
-            this.field_70230_d = z / d0 * 0.1D;
+        double length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        if (length != 0.0D) {
+            this.field_70232_b = x / length * 0.1D;
+            this.field_70233_c = y / length * 0.1D;
+            this.field_70230_d = z / length * 0.1D;
         }
 
         this.func_212361_a(owner);
@@ -86,11 +86,11 @@ public class FixedWitherSkullEntity extends WitherSkullEntity {
         if (!this.field_70170_p.field_72995_K) {
             Entity target = result.func_216348_a();
             Entity owner = this.func_234616_v_();
-            boolean flag;
+            boolean hurt;
             if (owner instanceof LivingEntity) {
                 LivingEntity livingOwner = (LivingEntity) owner;
-                flag = target.func_70097_a(DamageSource.func_233549_a_(this, livingOwner), 8.0F);
-                if (flag) {
+                hurt = target.func_70097_a(DamageSource.func_233549_a_(this, livingOwner), 8.0F);
+                if (hurt) {
                     if (target.func_70089_S()) {
                         this.func_174815_a(livingOwner, target);
                     } else {
@@ -100,10 +100,10 @@ public class FixedWitherSkullEntity extends WitherSkullEntity {
                 }
             } else {
                 // Without a living owner the hit does 5.0 through field_76376_m instead of 8.0.
-                flag = target.func_70097_a(DamageSource.field_76376_m, 5.0F);
+                hurt = target.func_70097_a(DamageSource.field_76376_m, 5.0F);
             }
 
-            if (flag && target instanceof LivingEntity) {
+            if (hurt && target instanceof LivingEntity) {
                 // At 20 ticks per second, NORMAL gives 200 ticks (10 s) and HARD gives 800 ticks
                 // (40 s), with amplifier 9. Other difficulties add no effect.
                 int multiplier = 0;
@@ -161,8 +161,8 @@ public class FixedWitherSkullEntity extends WitherSkullEntity {
         return this.field_70180_af.func_187225_a(DATA_DANGEROUS);
     }
 
-    public void func_82343_e(boolean flag) {
-        this.field_70180_af.func_187227_b(DATA_DANGEROUS, flag);
+    public void func_82343_e(boolean dangerous) {
+        this.field_70180_af.func_187227_b(DATA_DANGEROUS, dangerous);
     }
 
     protected boolean func_184564_k() {

@@ -52,8 +52,8 @@ public class FakeDispenserBlockSource implements BlockSource {
     @NotNull
     @Override
     public BlockState m_6414_() {
-        return (Blocks.f_50061_.m_152465_(Blocks.f_50061_.m_49966_()
-                .m_61124_(DispenserBlock.f_52659_, direction)));
+        return Blocks.f_50061_.m_152465_(Blocks.f_50061_.m_49966_()
+                .m_61124_(DispenserBlock.f_52659_, direction));
     }
 
     @NotNull
